@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
@@ -79,6 +80,7 @@ public class outPutFragment extends Fragment {
             }, spans.getSpanStart(u), spans.getSpanEnd(u), 0);
         }
         textView.setText(spans);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
 
         return view;
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.UnderlineSpan;
+import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 import org.junit.Test;
@@ -35,6 +36,10 @@ public class MainActivityTest {
         ((Spanned) text.getText()).getSpans(0, 1, UnderlineSpan.class)[0].updateDrawState(paint);
         assertFalse(paint.isUnderlineText());
 
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://example.com/while", view.getDataString());
     }
 
     @Test
