@@ -43,7 +43,7 @@ public class outPutFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_out_put, container, false);
 
-        WebView webView = (WebView) view.findViewById(R.id.webview1);
+        WebView webView = view.findViewById(R.id.webview1);
         WebSettings webSettings = webView.getSettings();
 
         webSettings.setSupportZoom(true);
@@ -63,7 +63,7 @@ public class outPutFragment extends Fragment {
         // getIdentifier returns 0 when no array has that name, and getStringArray then throws.
         int resID = this.getResources().getIdentifier(substr, "array", getActivity().getPackageName());
         String[] tidesArray = getResources().getStringArray(resID);
-        textView = (TextView)view.findViewById(R.id.textView2);
+        textView = view.findViewById(R.id.textView2);
         // outputNumber is 1-based, so "loops2" reads tidesArray[1]; a trailing 0 or a digit beyond
         // the array length throws.
         Spannable spans = (Spannable)Html.fromHtml(tidesArray[outputNumber-1]);
