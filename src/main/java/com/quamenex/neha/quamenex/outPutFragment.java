@@ -62,11 +62,11 @@ public class outPutFragment extends Fragment {
         substr=substr.substring(0, substr.length() - 1);
         // getIdentifier returns 0 when no array has that name, and getStringArray then throws.
         int resID = this.getResources().getIdentifier(substr, "array", getActivity().getPackageName());
-        String[] tidesArray = getResources().getStringArray(resID);
+        String[] outputs = getResources().getStringArray(resID);
         textView = view.findViewById(R.id.textView2);
-        // outputNumber is 1-based, so "loops2" reads tidesArray[1]; a trailing 0 or a digit beyond
+        // outputNumber is 1-based, so "loops2" reads outputs[1]; a trailing 0 or a digit beyond
         // the array length throws.
-        Spannable spans = (Spannable)Html.fromHtml(tidesArray[outputNumber-1]);
+        Spannable spans = (Spannable)Html.fromHtml(outputs[outputNumber-1]);
         // Cover every link with a span that removes its underline
         for(URLSpan u: spans.getSpans(0, spans.length(), URLSpan.class))
         {
