@@ -52,7 +52,6 @@ public class outPutFragment extends Fragment {
 
         // The same argument picks the asset page, e.g. "loops2" loads output/o_loops2.html.
         webView.loadUrl("file:///android_asset/output/o_"+getArguments().getString(ARG_PARAM1)+".html");
-        String drawableName="@drawable/"+getArguments().getString(ARG_PARAM1);
         webView.setWebViewClient(new webViewClient());
         // The argument ends with a one-digit output number; the rest names the string array
         String substr=getArguments().getString(ARG_PARAM1);
